@@ -38,7 +38,7 @@ public class TextProgressBarTest {
 		draw(new TextProgressBar(getApplication(), null, android.R.attr.progressBarStyleHorizontal));
 		Rect bounds = new Rect();
 		paint.getTextBounds(text, 0, text.length(), bounds);
-		assertEquals("Downloading…", text);
+		assertEquals("Downloading\u2026", text);
 		assertEquals(150 - bounds.centerX(), x, 0);
 		assertEquals(50 - bounds.centerY(), y, 0);
 		assertEquals(Color.WHITE, paint.getColor());
