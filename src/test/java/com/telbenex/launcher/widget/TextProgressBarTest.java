@@ -22,13 +22,13 @@ public class TextProgressBarTest {
 
 	private void draw(TextProgressBar bar) {
 		bar.layout(0, 0, 300, 100);
-		bar.draw(new Canvas() {
+		if (bar.isDirty()) bar.draw(new Canvas() {
 			@Override
 			public void drawText(String drawnText, float drawnX, float drawnY, Paint drawnPaint) {
 				text = drawnText;
 				x = drawnX;
 				y = drawnY;
-				paint = drawnPaint;
+				paint = new Paint(drawnPaint);
 			}
 		});
 	}
@@ -47,6 +47,7 @@ public class TextProgressBarTest {
 	@Test
 	public void drawsTextThatIsSet() {
 		TextProgressBar bar = new TextProgressBar(getApplication(), null);
+		draw(bar);
 		bar.setText("45%");
 		draw(bar);
 		assertEquals("45%", text);
@@ -55,6 +56,7 @@ public class TextProgressBarTest {
 	@Test
 	public void drawsInColourThatIsSet() {
 		TextProgressBar bar = new TextProgressBar(getApplication());
+		draw(bar);
 		bar.setTextColor(Color.RED);
 		draw(bar);
 		assertEquals(Color.RED, paint.getColor());
