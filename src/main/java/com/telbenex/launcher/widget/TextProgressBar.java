@@ -17,7 +17,7 @@ import com.telbenex.launcher.theme.base.R;
 public class TextProgressBar extends ProgressBar {
 	private Paint paint;
 	private String text;
-	private static int textSizeDp = 17;
+	private static int textSizeSp = 17;
 
 	public TextProgressBar(Context context) {
 		super(context);
@@ -36,7 +36,7 @@ public class TextProgressBar extends ProgressBar {
 
 	private void init() {
 		// The size is applied in sp and truncated to whole pixels.
-		int textSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeDp, getResources().getDisplayMetrics());
+		int textSizePx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, getResources().getDisplayMetrics());
 		
 		text = getResources().getString(R.string.launcher_guide_downloading);
 
